@@ -103,7 +103,8 @@ public class modecvp extends AppCompatActivity {
                 tempwordtwo = db.getWords2(tempword); //this is the actual computer algorithm for selecting a valid next
             }
             catch(Exception e){    defineword.setText("User wins!");
-                btn.performClick();}
+                btn.performClick();
+                return;}
             String mstr = "Previous word is:" + tempwordtwo;
             copyword.setText(mstr);
             loopnr++;

@@ -101,7 +101,7 @@ public class modepvp extends AppCompatActivity {
             }
 
             //compare the last 2 letters of the previous word with the start of the current word
-            if (loopnr > 1) {
+            if (loopnr > 1 && checkworddic) {
                 shiri = prevword.regionMatches(
                         prevword.length() - 2,
                         nextword, 0,

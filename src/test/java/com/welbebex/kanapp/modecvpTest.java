@@ -59,6 +59,15 @@ public class modecvpTest {
     }
 
     @Test
+    public void computerWithoutAWordLosesTheRound() {
+        submit("kippu");
+        assertEquals("Score for user is : 1. Score for computer is: 0", text(R.id.editdefinition));
+        assertEquals("All values will be reset, time to start over.", text(R.id.dispprevword2));
+        submit("sakura");
+        assertEquals("You have kept this going for 2 loops.", text(R.id.truefalseTV));
+    }
+
+    @Test
     public void givingUpScoresForTheComputer() {
         submit("sakura");
         activity.findViewById(R.id.GiveUPPVP).performClick();

@@ -50,6 +50,9 @@ public class modepvpTest {
         submit("neko");
         assertEquals("Kana is false ! Let's keep it going!", text(R.id.editdefinition));
         assertEquals("You have kept this going for 3 loops.", text(R.id.truefalseTV));
+        submit("xyz");
+        assertEquals("This is not a valid word. Try another word.", text(R.id.editdefinition));
+        assertEquals("You have kept this going for 3 loops.", text(R.id.truefalseTV));
         submit("kokoro");
         assertEquals("Kana is true ! Let's keep it going!", text(R.id.editdefinition));
     }
