@@ -31,9 +31,7 @@ public class DatabaseAccess {
     }
 
     public void close() {
-        if (database != null) {
-            this.database.close();
-        }
+        this.database.close();
     }
 
     // true when the word is in the dictionary
