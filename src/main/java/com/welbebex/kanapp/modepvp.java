@@ -72,9 +72,9 @@ public class modepvp extends AppCompatActivity {
                 truefalse.setText(strloopnr);
                 copyword.setText("Previous word is:"+nextword);
                 lengthword=nextword.length(); //necessary to divide the string in 2, so that i can substract the last 2 caracthers
-                // Prefills the next player's input with the last 2 characters. The word needs at
-                // least 2 characters or substring throws.
-                inputw.setText(nextword.substring(lengthword - 2, lengthword));
+                // Prefills the next player's input with the last 2 characters, or the whole word
+                // when it has only one.
+                inputw.setText(nextword.substring(Math.max(0, lengthword - 2), lengthword));
 
             }
 
@@ -96,7 +96,7 @@ public class modepvp extends AppCompatActivity {
                         truefalse.setText(strloopnr);
                         copyword.setText("Previous word is:"+prevword);
                     lengthword=prevword.length(); //necessary to divide the string in 2, so that i can substract the last 2 caracthers
-                    inputw.setText(prevword.substring(lengthword - 2, lengthword));
+                    inputw.setText(prevword.substring(Math.max(0, lengthword - 2), lengthword));
                 }
             }
 
@@ -122,11 +122,11 @@ public class modepvp extends AppCompatActivity {
         copyword = (TextView) findViewById(R.id.dispprevword);
         defineword = (TextView) findViewById(R.id.editdefinition);
         truefalse = (TextView) findViewById(R.id.truefalseTV);
-        //this code block gives 1 point to a player depending on whose turn it is
+        //this code block gives 1 point to the player whose turn it is not
         if (loopnr % 2 == 1) {
-            scoreU2++;
-        } else {
             scoreU1++;
+        } else {
+            scoreU2++;
         }
         nextword = "Score for player 1 is : " + scoreU1 + ". Score for player 2 is: " + scoreU2;
         defineword.setText(nextword);//feedback

@@ -55,18 +55,24 @@ public class modepvpTest {
         assertEquals("You have kept this going for 3 loops.", text(R.id.truefalseTV));
         submit("kokoro");
         assertEquals("Kana is true ! Let's keep it going!", text(R.id.editdefinition));
+        submit("e");
+        assertEquals("You have kept this going for 5 loops.", text(R.id.truefalseTV));
+        assertEquals("e", text(R.id.inpwordET));
     }
 
     @Test
     public void stopScoresByTurnAndStartsANewRound() {
         submit("sakura");
         activity.findViewById(R.id.stopbutton).performClick();
-        assertEquals("Score for player 1 is : 0. Score for player 2 is: 1", text(R.id.editdefinition));
+        assertEquals("Score for player 1 is : 1. Score for player 2 is: 0", text(R.id.editdefinition));
         assertEquals("All values will be reset, time to start over.", text(R.id.dispprevword));
         submit("ramen");
         assertEquals("You have kept this going for 1 loops.", text(R.id.truefalseTV));
         submit("neko");
         activity.findViewById(R.id.stopbutton).performClick();
         assertEquals("Score for player 1 is : 1. Score for player 2 is: 1", text(R.id.editdefinition));
+        submit("e");
+        assertEquals("Previous word is:e", text(R.id.dispprevword));
+        assertEquals("e", text(R.id.inpwordET));
     }
 }
