@@ -32,7 +32,6 @@ public class modecvp extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modecvp);
-        modecvp UD = new modecvp();
         db = DatabaseAccess.getInstance(getBaseContext());
         defineword = findViewById(R.id.editdefinition);
         //I always make sure that the status of the mode is displayed to the user in each activity
@@ -95,18 +94,17 @@ public class modecvp extends AppCompatActivity {
         if (loopnr % 2 == 1) {
             //stratagy - 1. take the last 2 letters, 2. in the db, look for a word associated to that arguments
             // 3. compute the loopnr, truefalse and input
-            int lastword = prevword.length(); //necessary to divide the string in 2, so that i can substract the last 2 caracthers
+            int lengthword = prevword.length(); //necessary to divide the string in 2, so that i can substract the last 2 caracthers
             try {
                 // Throws if prevword has fewer than 2 characters; the catch below handles that
                 // like a failed lookup.
-                tempword = prevword.substring(lastword - 2, lastword);  //here the word is split in 2
+                tempword = prevword.substring(lengthword - 2, lengthword);  //here the word is split in 2
                 tempwordtwo = db.getWords2(tempword); //this is the actual computer algorithm for selecting a valid next
             }
             catch(Exception e){    defineword.setText("User wins!");
                 btn.performClick();
                 return;}
-            String mstr = "Previous word is:" + tempwordtwo;
-            copyword.setText(mstr);
+            copyword.setText("Previous word is:" + tempwordtwo);
             loopnr++;
             strloopnr = "You have kept this going for " + String.valueOf(loopnr) + " loops.";
             prevword = tempwordtwo;
