@@ -39,7 +39,6 @@ public class modecvp extends AppCompatActivity {
     }
     //click handler for submitting a word; afterwards the computer plays its turn
     public void buttoncvp(View view) {
-        Button btnSubmit = (Button) view;
         inputw = findViewById(R.id.inpwordET2);
         copyword = findViewById(R.id.dispprevword2);
         defineword = findViewById(R.id.editdefinition);
@@ -118,7 +117,6 @@ public class modecvp extends AppCompatActivity {
 }
 //Ends the round: updates the score, shows it and resets the game values
 public void buttonstop(View view) {
-    Button btnSubmit = (Button) view;
     inputw = findViewById(R.id.inpwordET2);
     copyword = findViewById(R.id.dispprevword2);
     defineword = findViewById(R.id.editdefinition);

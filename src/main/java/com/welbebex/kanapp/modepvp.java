@@ -3,7 +3,6 @@ package com.welbebex.kanapp;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,11 +39,10 @@ public class modepvp extends AppCompatActivity {
 
     //click handler for submitting the current player's word
     public void buttonOnClick(View view) {
-        Button btnSubmit = (Button) view;
-        inputw = (EditText) findViewById(R.id.inpwordET);
-        copyword = (TextView) findViewById(R.id.dispprevword);
-        defineword = (TextView) findViewById(R.id.editdefinition);
-        truefalse = (TextView) findViewById(R.id.truefalseTV);
+        inputw = findViewById(R.id.inpwordET);
+        copyword = findViewById(R.id.dispprevword);
+        defineword = findViewById(R.id.editdefinition);
+        truefalse = findViewById(R.id.truefalseTV);
         db.open();
         // This block comes before the loopnr==0 block on purpose. The first word raises loopnr to
         // 1, and this order keeps it from being checked a second time in the same click.
@@ -117,11 +115,10 @@ public class modepvp extends AppCompatActivity {
 
     //I apply a similar method to this on that in the modecvp activity.
     public void buttonstop(View view) {
-        Button btnSubmit = (Button) view;
-        inputw = (EditText) findViewById(R.id.inpwordET);
-        copyword = (TextView) findViewById(R.id.dispprevword);
-        defineword = (TextView) findViewById(R.id.editdefinition);
-        truefalse = (TextView) findViewById(R.id.truefalseTV);
+        inputw = findViewById(R.id.inpwordET);
+        copyword = findViewById(R.id.dispprevword);
+        defineword = findViewById(R.id.editdefinition);
+        truefalse = findViewById(R.id.truefalseTV);
         //this code block gives 1 point to the player whose turn it is not
         if (loopnr % 2 == 1) {
             scoreU1++;
